@@ -79,7 +79,7 @@ public class InAppActivity {
         if(skudetails != null) {
             if (skudetails.size() == TotalNoOfSku) {
                 for(int i=0; i<skudetails.size(); i++) {
-                    if(SkuId.equals(skudetails.get(i).c())) {
+                    if(SkuId.equals(skudetails.get(i).getSku())) {
                         Price = skudetails.get(i).getPrice();
                     }
                 }

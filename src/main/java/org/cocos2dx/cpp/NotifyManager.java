@@ -40,14 +40,14 @@ public class NotifyManager {
         builder.setContentTitle(notification_title);
         builder.setContentText(content);
         builder.setSmallIcon(R.mipmap.ic_launcher_n);
-        builder.a(true);
+        builder.setAutoCancel(true);
 
         NotificationCompat.BigTextStyle s = new NotificationCompat.BigTextStyle();
         s.bigText(notification_description);
 
         builder.setStyle(s);
         builder.setContentIntent(pendingIntent);
-        builder.a(NOTIFICATION_CHANNEL_ID);
+        builder.setChannelId(NOTIFICATION_CHANNEL_ID);
         return builder.build();
     }
 

@@ -2,7 +2,7 @@ package org.cocos2dx.cpp;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
-import org.cocos2dx.cpp.ConsumeResponseListener;
+import com.android.billingclient.api.ConsumeResponseListener;
 import com.android.billingclient.api.Purchase;
 
 final class PurchaseConsumeListener implements ConsumeResponseListener {

@@ -21,7 +21,7 @@ class SkuDetailsCallback implements SkuDetailsResponseListener{
         if (responseCode == BillingClient.BillingResponseCode.OK) {
             if(skuDetailsList != null) {
                 for(int i=0; i<skuDetailsList.size(); i++) {
-                    Log.i("InAppTest : "+i, skuDetailsList.get(i).d() + " Price " + skuDetailsList.get(i).getPrice() );
+                    Log.i("InAppTest : "+i, skuDetailsList.get(i).getTitle() + " Price " + skuDetailsList.get(i).getPrice() );
                 }
             }
             InAppActivity.skudetails = skuDetailsList;
