@@ -1,0 +1,16 @@
+package org.cocos2dx.cpp;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class AppActivity extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ADActivity.activity = this;
+        InAppActivity.activity = this;
+        NotifyManager.sActivity = this;
+        ADActivity.AdsInitialize();
+        InAppActivity.InAppInitialize();
+    }
+}
