@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK, whose ads come only from its servers: every request fills.
+package com.google.android.gms.ads.rewarded;
+
+public interface RewardItem {
+}
