@@ -16,8 +16,8 @@ final class PurchaseHistoryListener implements PurchaseHistoryResponseListener{
     public void onPurchaseHistoryResponse(BillingResult billingResult, List<PurchaseHistoryRecord> purchasesList) {
 
 
-        int  responskey = billingResult.getResponseCode();
-        if (responskey == BillingClient.BillingResponseCode.OK && purchasesList != null) {
+        int responseCode = billingResult.getResponseCode();
+        if (responseCode == BillingClient.BillingResponseCode.OK && purchasesList != null) {
             ArrayList<String> SKUs = new ArrayList<String>();
             Log.i("InAppTest : ", " size : " + purchasesList.size());
             for( int i=0; i < purchasesList.size(); i++) {

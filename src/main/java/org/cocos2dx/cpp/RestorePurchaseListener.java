@@ -16,9 +16,9 @@ final class RestorePurchaseListener implements PurchaseHistoryResponseListener{
     public void onPurchaseHistoryResponse(BillingResult billingResult, List<PurchaseHistoryRecord> purchasesList) {
 
 
-        int  responskey = billingResult.getResponseCode();
+        int responseCode = billingResult.getResponseCode();
 
-        if (responskey == BillingClient.BillingResponseCode.OK) {
+        if (responseCode == BillingClient.BillingResponseCode.OK) {
 
             ArrayList<String> SKUs = new ArrayList<String>();
             if(purchasesList != null) {
@@ -36,7 +36,7 @@ final class RestorePurchaseListener implements PurchaseHistoryResponseListener{
         }
         else
         {
-            Log.i("InAppTest Restore: ", "Response Code : " +  String.valueOf(responskey));
+            Log.i("InAppTest Restore: ", "Response Code : " +  String.valueOf(responseCode));
             InAppActivity.nativeCallBackOnRestoreError();
         }
     }
