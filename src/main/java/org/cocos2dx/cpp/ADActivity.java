@@ -22,7 +22,7 @@ public class ADActivity {
     public static String AdId_Banner = "YOUR_BANNER_AD_UNIT_ID";
 
     public static RewardedAd mRewardedAd;
-    public static boolean VideoLodedFlag = false;
+    public static boolean VideoLoadedFlag = false;
     public static boolean ISREWARDCOMPLETED = false;
     public static String AdId_Rewarded = "YOUR_REWARDED_AD_UNIT_ID";
 
@@ -55,7 +55,7 @@ public class ADActivity {
         return InterstitialLoadedFlag;
     }
     public static boolean IsRewardedLoaded() {
-        return VideoLodedFlag;
+        return VideoLoadedFlag;
     }
     public static boolean BannerLoadStatus() { return BannerLoadedFlag;}
     public static boolean BannerVisibility() {return BannerVisibleFlag;}

@@ -12,7 +12,7 @@ final class LoadRewardedVideoTask implements Runnable {
                     @Override
                     public void onAdLoaded(RewardedAd rewardedAd) {
                         ADActivity.mRewardedAd = rewardedAd;
-                        ADActivity.VideoLodedFlag = true;
+                        ADActivity.VideoLoadedFlag = true;
                     }
                 });
     }

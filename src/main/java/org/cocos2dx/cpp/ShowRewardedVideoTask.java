@@ -6,7 +6,7 @@ final class ShowRewardedVideoTask implements Runnable {
         if (ADActivity.mRewardedAd != null) {
             ADActivity.mRewardedAd.show(ADActivity.activity, rewardItem -> ADActivity.ISREWARDCOMPLETED = true);
             ADActivity.mRewardedAd = null;
-            ADActivity.VideoLodedFlag = false;
+            ADActivity.VideoLoadedFlag = false;
         }
     }
 }
