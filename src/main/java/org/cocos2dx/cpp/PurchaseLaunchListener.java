@@ -14,8 +14,8 @@ final class PurchaseLaunchListener implements SkuDetailsResponseListener {
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && skuDetailsList != null) {
             BillingFlowParams.Builder paramsBuilder = BillingFlowParams.newBuilder();
             paramsBuilder.setSkuDetails(skuDetailsList.get(0));
-            BillingFlowParams querySkuDetailsParams = paramsBuilder.build();
-            int response = InAppActivity.billingClient.launchBillingFlow(InAppActivity.activity, querySkuDetailsParams).getResponseCode();
+            BillingFlowParams billingFlowParams = paramsBuilder.build();
+            int response = InAppActivity.billingClient.launchBillingFlow(InAppActivity.activity, billingFlowParams).getResponseCode();
             if (response != BillingClient.BillingResponseCode.OK) {
                 // Error: something went wrong with
                 // processing your billing request.
