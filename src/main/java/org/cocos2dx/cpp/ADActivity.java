@@ -10,7 +10,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 public class ADActivity {
 
     public static AppActivity activity;
-    public static FrameLayout.LayoutParams frameLayout;
+    public static FrameLayout.LayoutParams bannerLayoutParams;
 
     public static InterstitialAd mInterstitialAd;
     public static boolean InterstitialLoadedFlag = false;

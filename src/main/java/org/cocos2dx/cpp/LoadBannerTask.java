@@ -22,9 +22,9 @@ final class LoadBannerTask implements Runnable {
                 ADActivity.BannerLoadedFlag = true;
             }
         });
-        ADActivity.frameLayout = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+        ADActivity.bannerLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        ADActivity.activity.addContentView(ADActivity.mAdView, ADActivity.frameLayout);
+        ADActivity.activity.addContentView(ADActivity.mAdView, ADActivity.bannerLayoutParams);
         ADActivity.mAdView.loadAd(new AdRequest.Builder().build());
     }
 }
