@@ -68,10 +68,8 @@ public class ADActivity {
     }
 
     public static int BannerHeight() {
-        int banner_height;
         final float scale = Resources.getSystem().getDisplayMetrics().density;
-        banner_height = (int) (50 * scale);
-        return banner_height;
+        return (int) (50 * scale);
     }
 
 }

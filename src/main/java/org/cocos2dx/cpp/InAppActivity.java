@@ -103,9 +103,7 @@ public class InAppActivity {
                             .setPurchaseToken(purchase.getPurchaseToken())
                             .build();
 
-            PurchaseConsumeListener listener = new PurchaseConsumeListener(purchase);
-
-            billingClient.consumeAsync(consumeParams, listener);
+            billingClient.consumeAsync(consumeParams, new PurchaseConsumeListener(purchase));
 
 
 

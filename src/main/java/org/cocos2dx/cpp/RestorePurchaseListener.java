@@ -36,7 +36,7 @@ final class RestorePurchaseListener implements PurchaseHistoryResponseListener{
         }
         else
         {
-            Log.i("InAppTest Restore: ", "Response Code : " +  String.valueOf(responseCode));
+            Log.i("InAppTest Restore: ", "Response Code : " + responseCode);
             InAppActivity.nativeCallBackOnRestoreError();
         }
     }
