@@ -1,4 +1,4 @@
-// Stand-in for Google Play's billing service, part 1: BillingClient.newBuilder(...).build() hands out a PlayStore.
+// Stand-in for Google Play's billing service: BillingClient.newBuilder(...).build() hands out a PlayStore.
 package org.cocos2dx.cpp;
 
 import com.android.billingclient.api.BillingClient;
